@@ -1,0 +1,5 @@
+// Stand-in do NetGames (biblioteca cliente).
+package br.ufsc.inf.leobr.cliente.exception;
+
+public class NaoJogandoException extends Exception {
+}

@@ -153,7 +153,7 @@ public class AtorJogador {
     }
     
     public void obterNomeAdversario(){
-        String x = this.rede.informarNomeAdversario("");
+        String x = this.rede.obterNomeAdversario();
         System.out.println(x);
     }
     

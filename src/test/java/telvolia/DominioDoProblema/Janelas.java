@@ -7,7 +7,9 @@ import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,6 +28,7 @@ class Janelas {
 
     static final Map<Window, BlockingQueue<String>> mensagens = new ConcurrentHashMap<>();
     static final Map<Window, BlockingQueue<String>> respostas = new ConcurrentHashMap<>();
+    static final Set<Window> abertos = new HashSet<>();
     static Process servidor;
 
     static {
@@ -38,7 +41,9 @@ class Janelas {
 
     static void responderDialogos() {
         for (Window w : Window.getWindows()) {
-            if (w instanceof JDialog && w.isShowing()) {
+            // fecha so o dialogo visto aberto na volta anterior: quem o abriu ja espera nele
+            if (w instanceof JDialog && w.isShowing() && !abertos.add(w)) {
+                abertos.remove(w);
                 JOptionPane painel = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                 if (painel.getWantsInput()) {
                     painel.setInputValue(fila(respostas, w.getOwner()).poll());
@@ -81,12 +86,13 @@ class Janelas {
 
     // espera, por tempo limitado, uma mensagem da janela que contenha o trecho
     static String esperar(InterfaceMesa janela, String trecho) throws InterruptedException {
-        for (String msg; (msg = fila(mensagens, janela).poll(10, TimeUnit.SECONDS)) != null; ) {
+        String vistas = "";
+        for (String msg; (msg = fila(mensagens, janela).poll(10, TimeUnit.SECONDS)) != null; vistas += msg + " | ") {
             if (msg.contains(trecho)) {
                 return msg;
             }
         }
-        throw new AssertionError("sem a mensagem: " + trecho);
+        throw new AssertionError("sem a mensagem: " + trecho + "; vistas: " + vistas);
     }
 
     static void esperarAte(BooleanSupplier condicao) throws InterruptedException {

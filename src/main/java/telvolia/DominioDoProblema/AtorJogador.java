@@ -134,7 +134,8 @@ public class AtorJogador {
         if (posicaoCartaEscolhida == 0) {
             novoLance.setCartaMao(maoJogadorVez[1]);
             novoLance.setCartaDescartada(maoJogadorVez[0]);
-            novoLance = lancarPoderCarta( maoJogadorVez[0], novoLance );
+            if (!passaVez) { novoLance = lancarPoderCarta( maoJogadorVez[0], novoLance ); } // PRINCIPE: descarte sem poder
+            passaVez = false;
             this.mesa.informaJogadorVez().setPrimeiraCartaMao(maoJogadorVez[1]);
         } else {
             novoLance.setCartaMao(maoJogadorVez[0]);
@@ -206,7 +207,7 @@ public class AtorJogador {
     }
     
     public void iniciarPartidaResposta(boolean comecoJogando){
-        if(this.turno > 0){
+        if(this.turno == 0){
             Jogador jogador1 = new Jogador();
             Jogador jogador2 = new Jogador();
             this.lance = new Lance();
@@ -332,8 +333,8 @@ public class AtorJogador {
     public Jogador comparaCartaEntreJogadores(Jogador eu, Jogador adv) {
         Carta minha = eu.getMao()[0].descartada ? eu.getMao()[1] : eu.getMao()[0];
         Carta dele = adv.getMao()[0].descartada ? adv.getMao()[1] : adv.getMao()[0];
-        minha.getTipoCarta().executaPoder(); //definindo o valor da carta (alguem pode ter trocado carta).
-        dele.getTipoCarta().executaPoder(); //definindo o valor da carta dele.
+        minha.getTipoCarta().executaPoder(minha); //definindo o valor da carta (alguem pode ter trocado carta).
+        dele.getTipoCarta().executaPoder(dele); //definindo o valor da carta dele.
         if (minha.valorCarta > dele.valorCarta) {
             return eu;
         }else {

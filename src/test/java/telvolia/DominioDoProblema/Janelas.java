@@ -44,6 +44,11 @@ class Janelas {
             // fecha so o dialogo visto aberto na volta anterior: quem o abriu ja espera nele
             if (w instanceof JDialog && w.isShowing() && !abertos.add(w)) {
                 abertos.remove(w);
+                if (((JDialog) w).getContentPane().getComponentCount() == 0) {
+                    // dono fechado pelo teste anterior entre criar e mostrar o dialogo: veio vazio
+                    w.dispose();
+                    continue;
+                }
                 JOptionPane painel = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                 if (painel.getWantsInput()) {
                     painel.setInputValue(fila(respostas, w.getOwner()).poll());

@@ -281,11 +281,11 @@ public class AtorJogador {
                 Carta cartaAdvsersario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
 
                 if(cartasTemp[0].equals(cartaEscolhida)){
-                    this.mesa.informaJogadorVez().setSegundaCartaMao(cartaAdvsersario);
                     this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(cartasTemp[1]);
+                    this.mesa.informaJogadorVez().setSegundaCartaMao(cartaAdvsersario);
                 }else{
-                    this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdvsersario);
                     this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(cartasTemp[0]);
+                    this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdvsersario);
                 }
                 
                 this.atualizaTela( this.mesa.getBaralho(),

@@ -101,6 +101,29 @@ public class PartidaTest {
         esperar(b, "Carta jogada pelo adversario: " + nova.getTipoCarta().retornaNome());
     }
 
+    // o Rei troca a carta que fica na mao pela do adversario, jogado da primeira ou da segunda posicao
+    @Test
+    public void reiTrocaAsCartasNosDoisLados() throws Exception {
+        Carta[] maoA = a.atorJogador.jogador.getMao();
+        maoA[0] = new Carta("REI", TipoCarta.REI);
+        maoA[1] = new Carta("GUARDA", TipoCarta.GUARDA);
+        clicar(a.carta1);
+        esperar(b, "Adversario descartou a REI!");
+        assertMaos("Barao", "Guarda");
+        b.atorJogador.jogador.getMao()[1] = new Carta("REI", TipoCarta.REI);
+        clicar(b.carta2);
+        esperar(a, "Adversario descartou a REI!");
+        assertMaos("Guarda", "Barao");
+    }
+
+    // cada lado ve a mao de A e a de B iguais
+    void assertMaos(String cartaA, String cartaB) {
+        assertEquals(cartaA, a.atorJogador.jogador.getMao()[0].getTipoCarta().retornaNome());
+        assertEquals(cartaB, a.atorJogador.advers.getMao()[0].getTipoCarta().retornaNome());
+        assertEquals(cartaB, b.atorJogador.jogador.getMao()[0].getTipoCarta().retornaNome());
+        assertEquals(cartaA, b.atorJogador.advers.getMao()[0].getTipoCarta().retornaNome());
+    }
+
     @Test
     public void cartaVaziaNaoEnviaNada() throws Exception {
         jogarPrincipe();

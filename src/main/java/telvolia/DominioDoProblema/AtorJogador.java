@@ -277,21 +277,21 @@ public class AtorJogador {
                 break;
             }
             case REI:{
-                Carta[] cartasTemp = this.mesa.informaJogadorVez().getMao();
-                Carta cartaAdvsersario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
+                Carta[] maoJogadorVez = this.mesa.informaJogadorVez().getMao();
+                Carta cartaAdversario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
 
-                if(cartasTemp[0].equals(cartaEscolhida)){
-                    this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(cartasTemp[1]);
-                    this.mesa.informaJogadorVez().setSegundaCartaMao(cartaAdvsersario);
+                if(maoJogadorVez[0].equals(cartaEscolhida)){
+                    this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(maoJogadorVez[1]);
+                    this.mesa.informaJogadorVez().setSegundaCartaMao(cartaAdversario);
                 }else{
-                    this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(cartasTemp[0]);
-                    this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdvsersario);
+                    this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(maoJogadorVez[0]);
+                    this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdversario);
                 }
                 
                 this.atualizaTela( this.mesa.getBaralho(),
                         this.mesa.informaJogadorVez() );
                 interfaceMesa.showDialog("Sua carta foi alterada com a do adversario. "
-                        + "\nSua carta agora é: " + cartaAdvsersario.getTipoCarta().retornaNome());
+                        + "\nSua carta agora é: " + cartaAdversario.getTipoCarta().retornaNome());
                 break;
             }
             case PRINCIPE:{
@@ -321,8 +321,8 @@ public class AtorJogador {
                 break;
             }
             case PADRE:{
-                Carta cartaAdvsersario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
-                String msgCartaAdversario = "A carta do adversario é: " + cartaAdvsersario.getTipoCarta().retornaNome();
+                Carta cartaAdversario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
+                String msgCartaAdversario = "A carta do adversario é: " + cartaAdversario.getTipoCarta().retornaNome();
                 interfaceMesa.showDialog(msgCartaAdversario);
                 break;
             }
@@ -363,14 +363,14 @@ public class AtorJogador {
                     }
                     case REI:{
                         Carta temp = this.mesa.informaJogadorVez().getMao()[0];
-                        Carta cartaAdvsersario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
-                        this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdvsersario);
+                        Carta cartaAdversario = this.mesa.informaJogadorQueNaoEstaNaVez().getMao()[0];
+                        this.mesa.informaJogadorVez().setPrimeiraCartaMao(cartaAdversario);
                         this.mesa.informaJogadorQueNaoEstaNaVez().setPrimeiraCartaMao(temp);
                         
                         this.atualizaTela( this.mesa.getBaralho(),
                                 this.mesa.informaJogadorVez() );
                         interfaceMesa.showDialog("Adversario descartou a REI!"
-                                + "\nSua carta agora é: " + cartaAdvsersario.getTipoCarta().retornaNome());
+                                + "\nSua carta agora é: " + cartaAdversario.getTipoCarta().retornaNome());
                         break;
                     }
                     case PRINCIPE:{

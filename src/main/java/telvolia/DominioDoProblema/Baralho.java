@@ -19,7 +19,7 @@ public class Baralho implements Jogada {
 
     public String mostraNomesCartasBaralho(){
         String msgBaralho = "";
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < cartas.length; i++) {
             Carta daVez = this.getCartas()[i];
             String disp = "Nao disponivel";
             if(daVez.isDisponivel()){
@@ -40,38 +40,22 @@ public class Baralho implements Jogada {
     }
     
     public void criaBaralho(){
-        Carta c1 = new Carta("AIA", TipoCarta.PRINCIPE);
-        Carta c2 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c3 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c4 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c5 = new Carta("AIA", TipoCarta.PRINCIPE);
-        Carta c6 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c7 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c8 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c9 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c10 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c11 = new Carta("AIA", TipoCarta.BARAO);
-        Carta c12 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c13 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c14 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c15 = new Carta("AIA", TipoCarta.GUARDA);
-        Carta c16 = new Carta("AIA", TipoCarta.GUARDA);
-        cartas[0] = c1;
-        cartas[1] = c2;
-        cartas[2] = c3;
-        cartas[3] = c4;
-        cartas[4] = c5;
-        cartas[5] = c6;
-        cartas[6] = c7;
-        cartas[7] = c8;
-        cartas[8] = c9;
-        cartas[9] = c10;
-        cartas[10] = c11;
-        cartas[11] = c12;
-        cartas[12] = c13;
-        cartas[13] = c14;
-        cartas[14] = c15;
-        cartas[15] = c16;
+        cartas[0] = new Carta("AIA", TipoCarta.PRINCIPE);
+        cartas[1] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[2] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[3] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[4] = new Carta("AIA", TipoCarta.PRINCIPE);
+        cartas[5] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[6] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[7] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[8] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[9] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[10] = new Carta("AIA", TipoCarta.BARAO);
+        cartas[11] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[12] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[13] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[14] = new Carta("AIA", TipoCarta.GUARDA);
+        cartas[15] = new Carta("AIA", TipoCarta.GUARDA);
         embaralhar(cartas);
     }
     

@@ -47,8 +47,7 @@ public class AtorJogador {
 
     public String obterDadosConexao(){
         this.idUsuario = interfaceMesa.obterIdJogador();
-        String servidor = interfaceMesa.obterIdServidor();
-        return servidor;
+        return interfaceMesa.obterIdServidor();
     }
 
     public Mesa getMesa() {
@@ -106,7 +105,7 @@ public class AtorJogador {
         //metodo vem do ator da rede.
         if(verificacaoApenasUmaJogada == 1){
             String msg = "O adversario efetuou uma jogada. Agora é sua vez! \nTurno: " 
-                    + String.valueOf(turno) + "\nCarta jogada pelo adversario: " 
+                    + turno + "\nCarta jogada pelo adversario: " 
                     + estado.getCartaDescartada().getTipoCarta().retornaNome();
             verificacaoApenasUmaJogada = 0;
             interfaceMesa.showDialog(msg);
@@ -154,18 +153,15 @@ public class AtorJogador {
     }
     
     public void obterNomeAdversario(){
-        String x = this.rede.obterNomeAdversario();
-        System.out.println(x);
+        System.out.println(this.rede.obterNomeAdversario());
     }
     
     public String notificarExitoIniciacao(){
-        String msg = "";
-        return msg; 
+        return "";
     }
 
     public String notificarFalhaIniciacao() {
-        String msg = "";
-        return msg;
+        return "";
           
     }
     
